@@ -10,6 +10,8 @@ import android.content.res.Configuration;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -161,6 +163,39 @@ public class RaldanixActivity extends Activity {
 	}    
     
     
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+    	getMenuInflater().inflate(R.menu.menu, menu);
+    	return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+    	switch (item.getItemId()) {
+    	case R.id.subMenu_es:
+    		cambiarIdioma("es");
+    		return true;
+    	case R.id.subMenu_en:
+    		cambiarIdioma("en");
+    		return true;
+    	case R.id.menu_salir:
+    		onBackPressed();
+    		return true;
+    	}
+    	return super.onOptionsItemSelected(item);
+    }
+
+    // A fresh Frases, since setFrases appends and would mix both languages.
+    public void cambiarIdioma(String idioma) {
+    	mLocale = new Locale(idioma);
+    	config = new Configuration(getResources().getConfiguration());
+    	config.locale = mLocale;
+    	getResources().updateConfiguration(config, getResources().getDisplayMetrics());
+    	frases = new Frases();
+    	frases.setFrases(leerFrases(R.string.frases_txt));
+    	ponFrase();
+    }
+
     @Override
     public void onBackPressed()
     {
