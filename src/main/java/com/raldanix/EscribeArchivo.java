@@ -55,8 +55,12 @@ public class EscribeArchivo {
 
 	    			if(!exists){
 	    				OutputStreamWriter outw = new OutputStreamWriter(new FileOutputStream(f));
-	    				outw.write(datos);
-	    				outw.close();
+	    				try{
+	    					outw.write(datos);
+	    				}
+	    				finally{
+	    					outw.close();
+	    				}
 	    			}    			
 	    			else{
 	    				Log.i("Archivo Existe","SI");	    				

@@ -237,7 +237,7 @@ public String leerFrases(int textoR){
 	// so far is returned, possibly "".
 	AssetManager am =getResources().getAssets();
 	
-	InputStream entrada;			
+	InputStream entrada = null;			
 	InputStreamReader ir;
 	BufferedReader bf;	
 
@@ -259,14 +259,18 @@ public String leerFrases(int textoR){
 		return text;
 	}
 	catch(Exception e){}
+	finally{
+		if(entrada!=null) try{ entrada.close(); }catch(Exception e){}
+	}
 	return text;
 
 }
 ////////////////FIN ASSETS ////////////////////////////
 
     public void soundOn(){
-    	// A stopped player is replaced with a new one rather than restarted. Unlike the one from
-    	// onCreate, it is not set to loop.
+    	// A stopped player is released and replaced with a new one rather than restarted. Unlike
+    	// the one from onCreate, it is not set to loop.
+    	musicApp.release();
     	musicApp = MediaPlayer.create(this, R.raw.suena); // Referencia al recurso a reproducir 
     	musicApp.start(); // Iniciar musicApp    
 		b_sound.setImageResource(R.drawable.sound_on_icon);		    	
