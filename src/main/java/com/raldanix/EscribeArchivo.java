@@ -51,9 +51,8 @@ public class EscribeArchivo {
 	    	try {
 	    		if(isExternalStorageAvailable() && !isExternalStorageReadOnly()){
 		    		File f= new File(Environment.getExternalStorageDirectory(), filename);
-		    		Boolean exists = f.exists();
 
-	    			if(!exists){
+	    			if(!f.exists()){
 	    				OutputStreamWriter outw = new OutputStreamWriter(new FileOutputStream(f));
 	    				try{
 	    					outw.write(datos);
