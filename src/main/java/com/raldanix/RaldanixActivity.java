@@ -144,7 +144,7 @@ public class RaldanixActivity extends Activity {
     	ArrayList<String> frasesList = frases.getFrases();
     	// Math.random() is below 1, so the index stays in [0, size-1]: size 5 and 0.99 give 4.95,
     	// truncated to 4. An empty list makes get(0) throw.
-    	int numRandom = new Double(Math.random() * frasesList.size()).intValue(); 
+    	int numRandom = (int) (Math.random() * frasesList.size()); 
     	String frase = frasesList.get(numRandom);
     	
     	Log.i("frase",frase);    	
